@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.datapipeline.model
+
+class InternalServiceError(message: String?) : DataPipelineException(message)

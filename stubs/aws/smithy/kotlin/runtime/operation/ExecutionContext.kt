@@ -1,0 +1,4 @@
+// Stand-in for the client runtime: only what this library calls.
+package aws.smithy.kotlin.runtime.operation
+
+class ExecutionContext

@@ -1,0 +1,6 @@
+// Stand-in for the client runtime: only what this library calls.
+package aws.smithy.kotlin.runtime.serde
+
+fun interface SdkSerializable {
+    fun serialize(serializer: Serializer)
+}
