@@ -25,7 +25,7 @@ internal class RemoveTagsOperationSerializer : HttpSerializer.NonStreaming<Remov
 
         // Content-Type is added only when a body exists and only if not already set, so a
         // caller-supplied value wins.
-        if ((builder.body !is HttpBody.Empty)) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         return builder
     }
 }

@@ -35,15 +35,15 @@ internal fun throwReportTaskProgressError(context: ExecutionContext, call: HttpC
     
     val ex = when (errorDetails.code) {
         
-        "PipelineDeletedException" -> PipelineDeletedExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataPipelineException
+        "PipelineDeletedException" -> PipelineDeletedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             
-        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload) as DataPipelineException
+        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
             
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataPipelineException
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             
-        "PipelineNotFoundException" -> PipelineNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataPipelineException
+        "PipelineNotFoundException" -> PipelineNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             
-        "TaskNotFoundException" -> TaskNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as DataPipelineException
+        "TaskNotFoundException" -> TaskNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             
         else -> DataPipelineException(errorDetails.message)
     }

@@ -17,9 +17,8 @@ internal class ReportTaskProgressOperationDeserializer : HttpDeserializer.NonStr
         
         // A null payload leaves every field unset; correctErrors then fills required members with
         // defaults before build.
-        val payload0 = payload
-        if (payload0 != null) {
-            deserializeReportTaskProgressOperationBody(builder, payload0)
+        if (payload != null) {
+            deserializeReportTaskProgressOperationBody(builder, payload)
         }
         builder.correctErrors()
         return builder.build()

@@ -22,7 +22,7 @@ internal class ReportTaskProgressOperationSerializer : HttpSerializer.NonStreami
         builder.body = HttpBody.fromBytes(bodyBytes)
 
         // setMissing keeps any Content-Type already placed on the builder.
-        if ((builder.body !is HttpBody.Empty)) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        if (builder.body !is HttpBody.Empty) builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         return builder
     }
 }
