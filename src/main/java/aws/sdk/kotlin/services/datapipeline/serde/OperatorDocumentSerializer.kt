@@ -22,6 +22,6 @@ fun serializeOperatorDocument(serializer: Serializer, input: Operator) {
     serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // The enum is written as its value string.
         input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
-        if (input.values != null) { listField(VALUES_DESCRIPTOR) { for (el0 in input.values) { serializeString(el0) } } }
+        if (input.values != null) { listField(VALUES_DESCRIPTOR) { for (value in input.values) { serializeString(value) } } }
     }.endStruct()
 }

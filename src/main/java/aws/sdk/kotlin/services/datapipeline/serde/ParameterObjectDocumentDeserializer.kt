@@ -26,17 +26,17 @@ fun deserializeParameterObjectDocument(deserializer: Deserializer): ParameterObj
                 // Each element is read through the outer deserializer, so the nested struct
                 // consumes its own object from the same stream.
                 ATTRIBUTES_DESCRIPTOR.index -> builder.attributes = deserializer.deserializeList(ATTRIBUTES_DESCRIPTOR) {
-                    val col0 = mutableListOf<ParameterAttribute>()
+                    val attributes = mutableListOf<ParameterAttribute>()
                     // An empty array yields an empty list. If the field is absent, attributes is
                     // left unset.
                     while (hasNextElement()) {
                         // A null element fails the whole parse instead of being dropped.
-                        val el0 = if (nextHasValue()) {
+                        val attribute = if (nextHasValue()) {
                             deserializeParameterAttributeDocument(deserializer)
                         } else throw DeserializationException("Invalid server response, missing required field from 'attributes'.")
-                        col0.add(el0)
+                        attributes.add(attribute)
                     }
-                    col0
+                    attributes
                 }
                 ID_DESCRIPTOR.index -> builder.id = deserializeString()
                 null -> break@loop

@@ -21,6 +21,6 @@ fun serializeParameterObjectDocument(serializer: Serializer, input: ParameterObj
         field(ID_DESCRIPTOR, input.id)
         // Attributes are always emitted, and an empty list becomes an empty array. Each element is
         // delegated to serializeParameterAttributeDocument.
-        listField(ATTRIBUTES_DESCRIPTOR) { for (el0 in input.attributes) { serializeSdkSerializable(el0.asSdkSerializable(::serializeParameterAttributeDocument)) } }
+        listField(ATTRIBUTES_DESCRIPTOR) { for (attribute in input.attributes) { serializeSdkSerializable(attribute.asSdkSerializable(::serializeParameterAttributeDocument)) } }
     }.endStruct()
 }

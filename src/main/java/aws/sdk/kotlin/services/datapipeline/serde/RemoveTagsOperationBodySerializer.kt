@@ -27,8 +27,8 @@ internal fun serializeRemoveTagsOperationBody(context: ExecutionContext, input: 
         input.pipelineId?.let { field(PIPELINEID_DESCRIPTOR, it) }
         if (input.tagKeys != null) {
             listField(TAGKEYS_DESCRIPTOR) {
-                for (el0 in input.tagKeys) {
-                    serializeString(el0)
+                for (tagKey in input.tagKeys) {
+                    serializeString(tagKey)
                 }
             }
         }

@@ -26,8 +26,8 @@ internal fun serializeReportTaskProgressOperationBody(context: ExecutionContext,
         // A null fields list is left out entirely, while an empty list is sent as an empty array.
         if (input.fields != null) {
             listField(FIELDS_DESCRIPTOR) {
-                for (el0 in input.fields) {
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeFieldDocument))
+                for (field in input.fields) {
+                    serializeSdkSerializable(field.asSdkSerializable(::serializeFieldDocument))
                 }
             }
         }
